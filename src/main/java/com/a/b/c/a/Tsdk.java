@@ -192,9 +192,9 @@ public class Tsdk extends BaseSDK {
 
             @Override
             public void onFailed(String code, String message) {
-                // Failure is only logged. initFail is not called, so the host gets no fail result
-                // and the state stays uninited.
+                // The host hears result 2; the state stays uninited, so a later login retries init.
                 Log.e("tanwan", "渠道init fail  " + code + "  " + message);
+                initFail();
             }
         });
 
@@ -212,6 +212,7 @@ public class Tsdk extends BaseSDK {
             public void onSuccess(UserInfo userinfo) {
                 // The channel UID and token are wrapped in the JSON built by getThirdLoginParam,
                 // and that string is handed to the host as its login parameter.
+                loginSucc();
                 String param = getThirdLoginParam(userinfo.getUID(), userinfo.getToken());
                 TWSDK.getInstance().onLoginResult(param, "");
             }

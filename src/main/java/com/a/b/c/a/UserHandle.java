@@ -38,15 +38,15 @@ public class UserHandle extends TWUserAdapter {
         List<String> controlTypeArray = new ArrayList<>();
         int nextComma;
         while (true) {
+            if (!str.contains(",")) {
+                controlTypeArray.add(str);
+                break;
+            }
             nextComma = str.indexOf(",");
             String methodName = str.substring(0, nextComma);
             String nextMethod = str.substring(nextComma + 1, str.length());
             controlTypeArray.add(methodName);
             str = nextMethod;
-            if (!str.contains(",")) {
-                controlTypeArray.add(str);
-                break;
-            }
         }
         String[] controlTypes = new String[controlTypeArray.size()];
         for (int tmp = 0; tmp < controlTypeArray.size(); tmp++) {
