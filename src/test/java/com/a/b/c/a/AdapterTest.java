@@ -15,7 +15,6 @@ import com.quicksdk.User;
 import com.quicksdk.entity.GameRoleInfo;
 import com.quicksdk.entity.OrderInfo;
 import com.quicksdk.entity.UserInfo;
-import com.tanwan.game.sdk.TWPayParams;
 import com.tanwan.game.sdk.TWSDK;
 import com.tanwan.game.sdk.TWUserExtraData;
 
@@ -116,20 +115,7 @@ public class AdapterTest {
     @Test
     public void payCarriesOrderToChannelAndMapsOutcomes() throws Exception {
         new UserHandle(activity);
-        TWPayParams params = new TWPayParams();
-        params.orderID = "order-1";
-        params.productId = "gem60";
-        params.productName = "60 gems";
-        params.productDesc = "a pile of gems";
-        params.price = 6;
-        params.coinNum = 60;
-        params.serverId = "s1";
-        params.serverName = "Server 1";
-        params.roleId = "r1";
-        params.roleName = "Hero";
-        params.roleLevel = 35;
-        params.vip = "3";
-        Tsdk.getInstance().paySDK(params);
+        Tsdk.getInstance().paySDK(HostExample.order());
         assertEquals(11, host.lastResult);
 
         OrderInfo order = Payment.getInstance().orderInfo;
@@ -161,7 +147,7 @@ public class AdapterTest {
 
     @Test
     public void createdRoleReachesChannel() {
-        TWUserExtraData data = role(2);
+        TWUserExtraData data = HostExample.role(2);
         data.roleGender = 1;
         new UserHandle(activity).submitExtraData(data);
         GameRoleInfo role = User.getInstance().gameRoleInfo;
@@ -177,7 +163,7 @@ public class AdapterTest {
     @Test
     public void roleDataTypesGenderAndGuild() {
         UserHandle user = new UserHandle(activity);
-        TWUserExtraData data = role(3);
+        TWUserExtraData data = HostExample.role(3);
         data.roleGender = 2;
         data.guildName = "Guild";
         user.submitExtraData(data);
@@ -186,12 +172,12 @@ public class AdapterTest {
         assertEquals("Guild", User.getInstance().gameRoleInfo.partyName);
 
         User.getInstance().gameRoleInfo = null;
-        user.submitExtraData(role(4));
+        user.submitExtraData(HostExample.role(4));
         assertNotNull(User.getInstance().gameRoleInfo);
         assertFalse(User.getInstance().createRole);
 
         User.getInstance().gameRoleInfo = null;
-        user.submitExtraData(role(1));
+        user.submitExtraData(HostExample.role(1));
         assertNull(User.getInstance().gameRoleInfo);
     }
 
@@ -217,15 +203,5 @@ public class AdapterTest {
         host.getSDKParams().put("control_type", "login");
         assertTrue(user.isSupportMethod("login"));
         assertFalse(user.isSupportMethod("logout"));
-    }
-
-    private static TWUserExtraData role(int dataType) {
-        TWUserExtraData data = new TWUserExtraData();
-        data.dataType = dataType;
-        data.serverID = "s1";
-        data.roleID = "r1";
-        data.roleName = "Hero";
-        data.roleLevel = "12";
-        return data;
     }
 }

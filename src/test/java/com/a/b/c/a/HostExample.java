@@ -55,6 +55,33 @@ public class HostExample {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    static TWUserExtraData role(int dataType) {
+        TWUserExtraData role = new TWUserExtraData();
+        role.dataType = dataType;
+        role.serverID = "s1";
+        role.roleID = "r1";
+        role.roleName = "Hero";
+        role.roleLevel = "12";
+        return role;
+    }
+
+    static TWPayParams order() {
+        TWPayParams order = new TWPayParams();
+        order.orderID = "order-1";
+        order.productId = "gem60";
+        order.productName = "60 gems";
+        order.productDesc = "a pile of gems";
+        order.price = 6;
+        order.coinNum = 60;
+        order.serverId = "s1";
+        order.serverName = "Server 1";
+        order.roleId = "r1";
+        order.roleName = "Hero";
+        order.roleLevel = 35;
+        order.vip = "3";
+        return order;
+    }
+
     @Test
     public void run() {
         ShadowLog.stream = System.out;
@@ -68,27 +95,13 @@ public class HostExample {
         System.out.println("host: isSupportMethod(startGameCenter) = " + user.isSupportMethod("startGameCenter"));
         user.login();
 
-        TWUserExtraData role = new TWUserExtraData();
-        role.serverID = "s1";
-        role.roleID = "r1";
-        role.roleName = "Hero";
-        role.roleLevel = "1";
+        TWUserExtraData role = role(2);
         role.roleGender = 1;
-        role.dataType = 2;
         user.submitExtraData(role);
         role.dataType = 3;
         user.submitExtraData(role);
 
-        TWPayParams order = new TWPayParams();
-        order.orderID = "order-1";
-        order.productId = "gem60";
-        order.productName = "60 gems";
-        order.price = 6;
-        order.coinNum = 60;
-        order.serverId = "s1";
-        order.roleId = "r1";
-        order.roleName = "Hero";
-        Tsdk.getInstance().paySDK(order);
+        Tsdk.getInstance().paySDK(order());
 
         TWSDK.getInstance().onPause();
         TWSDK.getInstance().onResume();
