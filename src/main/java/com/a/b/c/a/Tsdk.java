@@ -210,9 +210,9 @@ public class Tsdk extends BaseSDK {
 
             @Override
             public void onSuccess(UserInfo userinfo) {
+                loginSucc();
                 // The channel UID and token are wrapped in the JSON built by getThirdLoginParam,
                 // and that string is handed to the host as its login parameter.
-                loginSucc();
                 String param = getThirdLoginParam(userinfo.getUID(), userinfo.getToken());
                 TWSDK.getInstance().onLoginResult(param, "");
             }
