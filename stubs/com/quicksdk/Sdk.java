@@ -3,6 +3,8 @@ package com.quicksdk;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -14,13 +16,15 @@ public class Sdk {
         return instance;
     }
 
-    /** Succeeds when both the product code and key are given. */
+    /** Answers later on the main thread: success when both the product code and key are given. */
     public void init(Activity activity, String productCode, String productKey) {
-        if (TextUtils.isEmpty(productCode) || TextUtils.isEmpty(productKey)) {
-            QuickSDK.getInstance().initNotifier.onFailed("-1", "product code and key are required");
-        } else {
-            QuickSDK.getInstance().initNotifier.onSuccess();
-        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (TextUtils.isEmpty(productCode) || TextUtils.isEmpty(productKey)) {
+                QuickSDK.getInstance().initNotifier.onFailed("-1", "product code and key are required");
+            } else {
+                QuickSDK.getInstance().initNotifier.onSuccess();
+            }
+        });
     }
 
     public void showPrivace(Activity activity, BaseCallBack callBack) {

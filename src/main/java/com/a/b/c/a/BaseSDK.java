@@ -29,9 +29,14 @@ public abstract class BaseSDK {
         this.state = SDKState.StateInited;
         TWSDK.getInstance().onResultByChannel(1, "init success");
         Log.i("tanwan", "init success");
+        if (this.loginAfterInit) {
+            this.loginAfterInit = false;
+            this.loginSDK();
+        }
     }
 
     protected void initFail() {
+        this.state = SDKState.StateDefault;
         TWSDK.getInstance().onResultByChannel(2, "init fail");
         Log.i("tanwan", "init fail");
     }
@@ -133,11 +138,13 @@ public abstract class BaseSDK {
 
     public void loginSDK() {
         Log.i("tanwan", "f login sdk");
-        // Before init completes, login is deferred by setting the flag and retrying init. Without
-        // a network connection the request is dropped with no callback.
+        // Before init completes, login is deferred by setting the flag and retrying init unless it
+        // is under way; initSucc then runs it. Without a network connection the request is dropped
+        // with no callback.
         if (!this.isInited()) {
             this.loginAfterInit = true;
-            this.init();
+            if (this.state != SDKState.StateIniting)
+                this.init();
         } else if (this.isNetworkAvailable(TWSDK.getInstance().getContext())) {
             // StateLogin ranks above StateInited, so isInited still holds during the login.
             this.state = SDKState.StateLogin;

@@ -126,6 +126,7 @@ public class Tsdk extends BaseSDK {
             return;
         }
         Log.i("tanwan", "s init sdk");
+        state = SDKState.StateIniting;
         Sdk.getInstance().onCreate(TWSDK.getInstance().getContext());
 
         // Forwards each host activity lifecycle event to the channel SDK after the adapter's
@@ -192,7 +193,7 @@ public class Tsdk extends BaseSDK {
 
             @Override
             public void onFailed(String code, String message) {
-                // The host hears result 2; the state stays uninited, so a later login retries init.
+                // The host hears result 2; the state is uninited again, so a later login retries init.
                 Log.e("tanwan", "渠道init fail  " + code + "  " + message);
                 initFail();
             }

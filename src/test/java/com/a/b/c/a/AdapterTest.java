@@ -51,20 +51,22 @@ public class AdapterTest {
 
     @Test
     public void initReportsSuccess() {
-        new UserHandle(activity);
+        HostExample.startAdapter(activity);
         assertEquals(1, host.lastResult);
     }
 
     @Test
-    public void initWithoutProductKeyReportsFailure() {
+    public void initWithoutProductKeyReportsFailureAndLoginRetriesIt() {
         host.getSDKParams().remove("product_key");
-        new UserHandle(activity);
+        UserHandle user = HostExample.startAdapter(activity);
         assertEquals(2, host.lastResult);
+        user.login();
+        assertEquals(2, channelInits());
     }
 
     @Test
     public void hostActivityEventsReachChannel() {
-        new UserHandle(activity);
+        HostExample.startAdapter(activity);
         ShadowLog.clear();
         host.onPause();
         host.onResume();
@@ -74,7 +76,7 @@ public class AdapterTest {
 
     @Test
     public void loginHandsHostTheChannelAccount() throws Exception {
-        new UserHandle(activity).login();
+        HostExample.startAdapter(activity).login();
         JSONObject param = new JSONObject(host.loginParam);
         assertEquals("a1b2c3d4", param.getString("openid"));
         assertFalse(param.getString("access_token").isEmpty());
@@ -86,7 +88,7 @@ public class AdapterTest {
 
     @Test
     public void loginOfflineIsDropped() {
-        UserHandle user = new UserHandle(activity);
+        UserHandle user = HostExample.startAdapter(activity);
         HostExample.setOnline(activity, false);
         user.login();
         assertNull(host.loginParam);
@@ -94,18 +96,27 @@ public class AdapterTest {
     }
 
     @Test
-    public void loginBeforeInitRetriesInitAndWaitsForIt() {
+    public void loginBeforeInitRetriesInitAndRunsOnceInitSucceeds() {
         Tsdk.getInstance().loginSDK();
+        HostExample.runMainLooper();
         // the host's params are not read yet, so the retried init fails
         assertEquals(2, host.lastResult);
         assertNull(host.loginParam);
-        new UserHandle(activity);
+        new UserHandle(activity).login();
+        HostExample.runMainLooper();
         assertNotNull(host.loginParam);
+        // one channel init for the failed try and one for the host's: the logins asked for
+        // meanwhile wait for its answer
+        assertEquals(2, channelInits());
+    }
+
+    private static long channelInits() {
+        return ShadowLog.getLogsForTag("Sdk").stream().filter(log -> log.msg.equals("onCreate")).count();
     }
 
     @Test
     public void logoutAndChannelAccountSwitchReportLogout() {
-        new UserHandle(activity).logout();
+        HostExample.startAdapter(activity).logout();
         assertEquals(8, host.lastResult);
         host.lastResult = 0;
         QuickSDK.getInstance().switchAccountNotifier.onSuccess(new UserInfo("other", "token"));
@@ -114,7 +125,7 @@ public class AdapterTest {
 
     @Test
     public void payCarriesOrderToChannelAndMapsOutcomes() throws Exception {
-        new UserHandle(activity);
+        HostExample.startAdapter(activity);
         Tsdk.getInstance().paySDK(HostExample.order());
         assertEquals(11, host.lastResult);
 
@@ -149,7 +160,7 @@ public class AdapterTest {
     public void createdRoleReachesChannel() {
         TWUserExtraData data = HostExample.role(2);
         data.roleGender = 1;
-        new UserHandle(activity).submitExtraData(data);
+        HostExample.startAdapter(activity).submitExtraData(data);
         GameRoleInfo role = User.getInstance().gameRoleInfo;
         assertTrue(User.getInstance().createRole);
         assertEquals("s1", role.serverID);
@@ -162,7 +173,7 @@ public class AdapterTest {
 
     @Test
     public void roleDataTypesGenderAndGuild() {
-        UserHandle user = new UserHandle(activity);
+        UserHandle user = HostExample.startAdapter(activity);
         TWUserExtraData data = HostExample.role(3);
         data.roleGender = 2;
         data.guildName = "Guild";
@@ -183,20 +194,20 @@ public class AdapterTest {
 
     @Test
     public void exitReportsExitWithoutChannelDialog() {
-        new UserHandle(activity).exit();
+        HostExample.startAdapter(activity).exit();
         assertEquals(34, host.lastResult);
     }
 
     @Test
     public void supportedMethodsComeFromControlType() {
-        UserHandle user = new UserHandle(activity);
+        UserHandle user = HostExample.startAdapter(activity);
         assertTrue(user.isSupportMethod("pay"));
         assertFalse(user.isSupportMethod("startGameCenter"));
     }
 
     @Test
     public void supportedMethodsMatchExactlyAndAllowOneMethod() {
-        UserHandle user = new UserHandle(activity);
+        UserHandle user = HostExample.startAdapter(activity);
         assertTrue(user.isSupportMethod("exit"));
         assertFalse(user.isSupportMethod("Pay"));
         assertFalse(user.isSupportMethod("pa"));

@@ -52,7 +52,18 @@ public class HostExample {
 
     static void pressOnPrompt(int button) {
         ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
+        runMainLooper();
+    }
+
+    /** Delivers what the channel has posted, such as its init answer. */
+    static void runMainLooper() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static UserHandle startAdapter(Activity activity) {
+        UserHandle user = new UserHandle(activity);
+        runMainLooper();
+        return user;
     }
 
     static TWUserExtraData role(int dataType) {
@@ -90,7 +101,7 @@ public class HostExample {
                 () -> System.out.println("host: channel agreement accepted"));
         pressOnPrompt(DialogInterface.BUTTON_POSITIVE);
 
-        UserHandle user = new UserHandle(activity);
+        UserHandle user = startAdapter(activity);
         System.out.println("host: isSupportMethod(pay) = " + user.isSupportMethod("pay"));
         System.out.println("host: isSupportMethod(startGameCenter) = " + user.isSupportMethod("startGameCenter"));
         user.login();
