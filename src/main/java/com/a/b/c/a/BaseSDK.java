@@ -166,15 +166,7 @@ public abstract class BaseSDK {
         // Any failure, including a missing connectivity service, counts as offline.
         try {
             NetworkInfo networkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-            boolean available;
-            if ((networkInfo != null) && (networkInfo.isAvailable())) {
-                available = true;
-            } else {
-                available = false;
-            }
-
-            return available;
-
+            return networkInfo != null && networkInfo.isAvailable();
         } catch (Exception e) {
             e.printStackTrace();
         }
