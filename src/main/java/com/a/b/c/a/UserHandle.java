@@ -35,26 +35,22 @@ public class UserHandle extends TWUserAdapter {
         // and case-sensitively. For example, "login,pay,exit" yields login, pay and exit.
         String str = CommonFunctionUtils.getControlType(TWSDK.getInstance().getContext());
         // 按逗号拆分支持的方法名
-        List<String> controlTypeArray = new ArrayList<>();
+        List<String> controlTypes = new ArrayList<>();
         int nextComma;
         while (true) {
             if (!str.contains(",")) {
-                controlTypeArray.add(str);
+                controlTypes.add(str);
                 break;
             }
             nextComma = str.indexOf(",");
-            String methodName = str.substring(0, nextComma);
-            String nextMethod = str.substring(nextComma + 1, str.length());
-            controlTypeArray.add(methodName);
-            str = nextMethod;
+            controlTypes.add(str.substring(0, nextComma));
+            str = str.substring(nextComma + 1);
         }
-        String[] controlTypes = new String[controlTypeArray.size()];
-        for (int tmp = 0; tmp < controlTypeArray.size(); tmp++) {
-			controlTypes[tmp] = controlTypeArray.get(tmp);
-            Log.d("tanwan", "method : "+controlTypes[tmp]);
+        for (String controlType : controlTypes) {
+            Log.d("tanwan", "method : "+controlType);
         }
-        for (String str_method : controlTypes) {
-            if (str_method.equals(method)) {
+        for (String controlType : controlTypes) {
+            if (controlType.equals(method)) {
                 return true;
             }
         }
