@@ -18,6 +18,6 @@ public abstract class TWUserAdapter {
     public void submitExtraData(TWUserExtraData extraData) {
     }
 
-    public void startGameCenter(String vistorToken) {
+    public void startGameCenter(String visitorToken) {
     }
 }

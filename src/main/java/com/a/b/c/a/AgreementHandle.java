@@ -16,7 +16,7 @@ public class AgreementHandle implements TWAgreement {
     }
 
     @Override
-    public boolean isSupportMethod(String s) {
+    public boolean isSupportMethod(String method) {
         return true;
     }
 

@@ -67,8 +67,8 @@ public class Tsdk extends BaseSDK {
             }
             // 获取渠道配置
             String channelConfigName = "com.jianguo.rcc";
-            String channelConfigValue_s = Extend.getInstance().getExtrasConfig(channelConfigName);
-            channelConfigValue_s.length();
+            String channelConfigValue = Extend.getInstance().getExtrasConfig(channelConfigName);
+            channelConfigValue.length();
         }catch (Exception e){
             Log.d("jg_data_sdk--","JGchannel="+e.getMessage());
         }
@@ -76,9 +76,9 @@ public class Tsdk extends BaseSDK {
         // 获取设备id
         String deviceId = Settings.System.getString(TWSDK.getInstance().getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
         //当前包信息
-        PackageInfo packageInfo_my = null;
+        PackageInfo packageInfo = null;
         try {
-            packageInfo_my = TWSDK.getInstance().getContext().getPackageManager().getPackageInfo(TWSDK.getInstance().getContext().getPackageName(), 0);
+            packageInfo = TWSDK.getInstance().getContext().getPackageManager().getPackageInfo(TWSDK.getInstance().getContext().getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -290,7 +290,7 @@ public class Tsdk extends BaseSDK {
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
 
             }
         });

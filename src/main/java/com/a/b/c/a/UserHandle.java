@@ -79,7 +79,7 @@ public class UserHandle extends TWUserAdapter {
     }
 
     @Override
-    public void startGameCenter(String vistorToken){
+    public void startGameCenter(String visitorToken){
     }
 
 }
